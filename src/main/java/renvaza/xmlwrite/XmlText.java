@@ -1,0 +1,48 @@
+/*
+ * A text node of the XML tree; write emits its String with character escaping and ignores the
+ * indent.
+ */
+package renvaza.xmlwrite;
+
+public class XmlText extends XmlNode {
+	protected String text = "";
+
+	public XmlText() {
+	}
+
+	public XmlText(String text) {
+		this.text = text;
+	}
+
+	public void write(StringBuffer sb, int indent) {
+		for (int i=0; i<text.length(); i++) {
+			char c = text.charAt(i);
+			// Only characters 33 to 127 pass unchanged. Space, line breaks and non-ASCII become
+			// decimal references, so a space is written as &#32; and é as &#233;.
+			if (c>32 && c<= 127) {
+				sb.append(c);
+			} else {
+				StringBuffer x = new StringBuffer();
+				x.append("&#");
+				x.append((new Integer(c)).toString());
+				x.append(';');
+				sb.append(x);
+			}
+		}
+	}
+
+	public int getType() {
+		return 0;
+	}
+
+	public void setText(String text) {
+		this.text = text;
+	}
+
+	public void setText(int x) {
+		Integer i = new Integer(x);
+		text = i.toString();
+	}
+
+	public String getText() { return text; }
+}
