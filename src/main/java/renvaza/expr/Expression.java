@@ -1,0 +1,7 @@
+/*
+ * An expression of the visualisation; Axis only keeps instances handed to setExpression.
+ */
+package renvaza.expr;
+
+public class Expression {
+}
