@@ -6,12 +6,24 @@ package renvaza.visual.alarm;
 import java.util.Enumeration;
 import java.util.Vector;
 
+import renvaza.visual.log.Log;
+
 /**
  * The list of all alarm definitions.
  */
 public class AlarmList
 {
     private Vector items = new Vector();
+    /** Where SaveAlarmAction writes; null while there is no database. */
+    private Log log;
+
+    public Log getLog() {
+        return log;
+    }
+
+    public void setLog(Log log) {
+        this.log = log;
+    }
 
     public void add(AlarmDefinition alarmdef) {
         items.addElement(alarmdef);
