@@ -52,9 +52,9 @@ public class TimeUtil {
        long dayss=(a*365)+leaps;
        long sbetween= (dayss*24*3600);
     
-       // The first aMonth entries of daysMonth are added, with February always 28, and the result
+       // The months before aMonth (1-based) are added, with February always 28, and the result
        // is in seconds, not milliseconds.
-       for(int i=0;i<aMonth;i++) {
+       for(int i=0;i<aMonth-1;i++) {
               sbetween+=((long)(daysMonth[i]*24*3600));
        }
        //zerorelativness
@@ -349,11 +349,11 @@ public class TimeUtil {
      */
     public static void splitDateTime(long aMSeconds,DateTimeSink aDateSink,DateTimeSink aTimeSink){
 	// Calendar fields come from the default time zone, and Calendar.MONTH is zero-based, so
-	// January reaches dateToMillis as 0.
+	// one is added for dateToMillis.
 	Calendar c = Calendar.getInstance();
 	c.setTime(new Date(aMSeconds));
 	aDateSink.setValue(TimeUtil.dateToMillis(c.get(Calendar.YEAR),
-						  c.get(Calendar.MONTH),
+						  c.get(Calendar.MONTH)+1,
 						  c.get(Calendar.DAY_OF_MONTH)));
 	aTimeSink.setValue(TimeUtil.timeToMillis(c.get(Calendar.HOUR_OF_DAY),
 						  c.get(Calendar.MINUTE),

@@ -48,9 +48,9 @@ class ZoomState
                     offset += zoomStep;
             else
             if(big)
-                offset -= zoomStep;
-            else
                 offset -= zoomBigStep;
+            else
+                offset -= zoomStep;
             break;
 
         case 1: // '\001'
