@@ -26,9 +26,10 @@ public class SetpointRule extends RuleBase
                 return 1;
         } else
         {
-            // The clear level is the setpoint reduced by slot 3 percent: setpoint 50 with 10
-            // percent gives 45. A high alarm clears at 45 or less, a low one at 45 or more.
-            double band = dataPoint.getAlarmTypeValue(1) * (100D - dataPoint.getAlarmTypeValue(3)) / 100D;        
+            // The clear level lies slot 3 percent past the setpoint on the safe side: setpoint 50
+            // with 10 percent gives 45 for a high alarm, which clears at 45 or less, and 55 for a
+            // low one, which clears at 55 or more.
+            double band = dataPoint.getAlarmTypeValue(1) * (type == 3 || type == 2 ? 100D + dataPoint.getAlarmTypeValue(3) : 100D - dataPoint.getAlarmTypeValue(3)) / 100D;        
             if(type == 3 || type == 2)
             {
                 if(dataPoint.getAlarmTypeValue(0) >= band)

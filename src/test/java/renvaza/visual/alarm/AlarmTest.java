@@ -79,10 +79,10 @@ public class AlarmTest {
         DataPoint low = point(new SetpointRule(2), "5", 50, 0, 10);
         low.setValue(40);
         assertEquals("High: temp 40.0 come", shown());
-        low.setValue(44);
-        assertEquals("", shown());
-        low.setValue(45);
-        assertEquals("High: temp 45.0 gone", shown());
+        low.setValue(48);
+        assertEquals("", shown(), "still below the setpoint");
+        low.setValue(55);
+        assertEquals("High: temp 55.0 gone", shown());
 
         DataPoint high = point(new SetpointRule(1), "5", 50, 0, 10);
         high.setValue(40);
