@@ -46,9 +46,8 @@ public class XmlElement extends XmlNode {
 				sb.append(' ');
 				sb.append((String)attributeNames.elementAt(i));
 				sb.append("=\"");
-				// Values are appended exactly as given, unlike XmlText content, which its write
-				// method escapes.
-				sb.append((String)attributeValues.elementAt(i));
+				// Values are escaped as XmlText content is, so a quote cannot end them early.
+				new XmlText((String)attributeValues.elementAt(i)).write(sb, 0);
 				sb.append('"');
 			}
 			sb.append("> ");

@@ -17,9 +17,10 @@ public class XmlText extends XmlNode {
 	public void write(StringBuffer sb, int indent) {
 		for (int i=0; i<text.length(); i++) {
 			char c = text.charAt(i);
-			// Only characters 33 to 127 pass unchanged. Space, line breaks and non-ASCII become
-			// decimal references, so a space is written as &#32; and é as &#233;.
-			if (c>32 && c<= 127) {
+			// Only characters 33 to 127 other than <, &, > and " pass unchanged. Those, space,
+			// line breaks and non-ASCII become decimal references, so a space is written as &#32;,
+			// < as &#60; and é as &#233;.
+			if (c>32 && c<= 127 && c!='<' && c!='&' && c!='>' && c!='"') {
 				sb.append(c);
 			} else {
 				StringBuffer x = new StringBuffer();

@@ -13,10 +13,12 @@ public class XmlElementTest {
         b.addChild(new XmlText("hi there"));
         a.addChild(b);
         a.addChild(new XmlText("x"));
+        a.addAttribute("q", "1\"<&2");
+        a.addChild(new XmlText("1<2&3>0"));
         root.addChild(a);
         StringBuffer sb = new StringBuffer();
         root.write(sb, 0);
-        assertEquals("\n  <a id=\"7\"> \n    <b> hi&#32;there </b>\n    x\n   </a>", sb.toString());
+        assertEquals("\n  <a id=\"7\" q=\"1&#34;&#60;&#38;2\"> \n    <b> hi&#32;there </b>\n    x\n    1&#60;2&#38;3&#62;0\n   </a>", sb.toString());
     }
 
     @Test
