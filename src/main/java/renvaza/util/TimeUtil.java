@@ -226,8 +226,8 @@ public class TimeUtil {
         //compute hours, minutes, seconds and milliseconds
         long hours = aMSeconds/3600000;
         // Fields are not zero-padded and hours are not reduced modulo 24, so 3723500 gives
-        // 1:2:3.500 and 90000000 gives 25:0:0. The fraction is the plain millisecond count, so 5
-        // ms prints as .5.
+        // 1:2:3.500 and 90000000 gives 25:0:0. The fraction has three digits, so 5 ms prints as
+        // .005.
         aMSeconds=aMSeconds%3600000;
         long mins = aMSeconds/60000;
         aMSeconds=aMSeconds%60000;
@@ -239,7 +239,7 @@ public class TimeUtil {
         sb.append(secs);
         // if milisecond-value is meaningful, then append milliseconds
         if (mSecs != 0){
-            sb.append( "."+mSecs);
+            sb.append( "."+(mSecs<10 ? "00" : mSecs<100 ? "0" : "")+mSecs);
         }   
         return sb.toString();
     }

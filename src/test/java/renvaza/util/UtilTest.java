@@ -41,6 +41,7 @@ public class UtilTest {
         assertEquals(45000000, TimeUtil.parseTime("12:30"));
         assertEquals(0, TimeUtil.parseTime("123"));
         assertEquals("1:2:3.500", TimeUtil.formatTime(3723500));
+        assertEquals(5, TimeUtil.parseTime(TimeUtil.formatTime(5)), "0:0:0.005");
         assertEquals("T#1m1s500ms", TimeUtil.formatDuration(61500));
         assertEquals("T#1m", TimeUtil.formatDuration(60000));
         assertEquals("T#0ms", TimeUtil.formatDuration(0));
