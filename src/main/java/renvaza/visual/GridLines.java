@@ -57,6 +57,8 @@ public class GridLines
         if(vertical)
         {
             int xDivs = (int)divisions;
+            if(xDivs < 1)
+                return;
             int maxDivs = xAxis.getRange() / xDivs;
             if(xAxis.getRange() % xDivs != 0)
                 maxDivs++;

@@ -65,6 +65,9 @@ public class PlotAreaTest {
         assertTrue(count(image, BLUE, midX - 1, midY - 3, midX + 1, midY + 3) > 0, "joined curve");
         assertTrue(count(image, BLACK, 0, r.y + r.height + 2, 399, 299) > 20, "time labels");
         assertTrue(count(image, BLACK, 0, 0, r.x - 2, 299) > 20, "value labels");
+
+        plot.getXAxis().setAttribute("line-divisions", "0.5");
+        assertEquals(0, count(paint(plot), GRID, gx, r.y + 1, gx, r.y + r.height - 1), "no vertical grid under one");
     }
 
     @Test
