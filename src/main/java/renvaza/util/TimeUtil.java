@@ -1,5 +1,5 @@
 /*
- * Static conversions between date and time strings, numbers and Calendar values. dateToMillis and
+ * Static conversions between date and time strings, numbers and Calendar values. dateToSeconds and
  * formatDate work in whole seconds counted from 1970 with their own leap-year arithmetic.
  * parseTime, timeToMillis and formatTime work in milliseconds, and formatDuration writes
  * milliseconds in a T#...ms form. combine and splitDateTime go through java.util.Calendar in the
@@ -17,7 +17,7 @@ import java.util.StringTokenizer;
 public class TimeUtil {
 
     /** convert given date value to seconds since 1970-01-01 */
-    public static long dateToMillis(int aYear,int aMonth,int aDay) {
+    public static long dateToSeconds(int aYear,int aMonth,int aDay) {
 
         int[] daysMonth={31,28,31,30,31,30,31,31,30,31,30,31};
         // Years since 1970 are counted in blocks of four, where the year with a%4 == 2 takes the
@@ -28,7 +28,7 @@ public class TimeUtil {
         int quotient=a/4;    
 
         // Case 2 is the leap year itself, whose own extra day counts only when aMonth is 3 or
-        // more; case 3 lies past one. When a is 3, quotient is 0 and leaps is 1, so dayss is
+        // more; case 3 lies past one. When a is 3, quotient is 0 and leaps is 1, so days is
         // 3*365+1 = 1096.
         switch (a%4) {
         
@@ -49,8 +49,8 @@ public class TimeUtil {
                 break;
         
        } // case
-       long dayss=(a*365)+leaps;
-       long sbetween= (dayss*24*3600);
+       long days=(a*365)+leaps;
+       long sbetween= (days*24*3600);
     
        // The months before aMonth (1-based) are added, with February always 28, and the result
        // is in seconds, not milliseconds.
@@ -100,7 +100,7 @@ public class TimeUtil {
                 } else 
                     return 0;
 
-                return dateToMillis(y,m,d);
+                return dateToSeconds(y,m,d);
             }
             else return 0;
         }
@@ -246,13 +246,13 @@ public class TimeUtil {
 
 
       /** delivers String dependent on given Long Value. */
-    public static String formatDate(long aMSeconds) {
+    public static String formatDate(long aSeconds) {
         long years,months,days;
         int daysMonth[]={31,28,31,30,31,30,31,31,30,31,30,31};
         // The argument is divided by 86400, so it is read as seconds. Days fall into blocks of
         // 1461 days from 1970: the first two years fill 730 days, the leap year runs to 1096, and
         // the fourth year follows.
-        days=aMSeconds/86400;           //Tage zero-Relativ von 1970-01-01
+        days=aSeconds/86400;           //Tage zero-Relativ von 1970-01-01
         long apunkt=((days/1461)*4)+1970;    //gibt den vierjahresabschnitt.
         long rest=days%1461;            //Rest bestimmt das Jahr im vierjahresabschnitt.
         if(rest < 730){                 //365+365
@@ -349,10 +349,10 @@ public class TimeUtil {
      */
     public static void splitDateTime(long aMSeconds,DateTimeSink aDateSink,DateTimeSink aTimeSink){
 	// Calendar fields come from the default time zone, and Calendar.MONTH is zero-based, so
-	// one is added for dateToMillis.
+	// one is added for dateToSeconds.
 	Calendar c = Calendar.getInstance();
 	c.setTime(new Date(aMSeconds));
-	aDateSink.setValue(TimeUtil.dateToMillis(c.get(Calendar.YEAR),
+	aDateSink.setValue(TimeUtil.dateToSeconds(c.get(Calendar.YEAR),
 						  c.get(Calendar.MONTH)+1,
 						  c.get(Calendar.DAY_OF_MONTH)));
 	aTimeSink.setValue(TimeUtil.timeToMillis(c.get(Calendar.HOUR_OF_DAY),

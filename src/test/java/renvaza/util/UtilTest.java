@@ -24,7 +24,7 @@ public class UtilTest {
     @Test
     public void datesRoundTripAcrossLeapYears() {
         assertEquals(0, TimeUtil.parseDate("1970-1-1"));
-        assertEquals(365L * 86400, TimeUtil.dateToMillis(1971, 1, 1));
+        assertEquals(365L * 86400, TimeUtil.dateToSeconds(1971, 1, 1));
         String dates[] = { "1972-2-29", "1972-3-1", "1973-12-31", "2026-12-24" };
         for (int i = 0; i < dates.length; i++)
             assertEquals(dates[i], TimeUtil.formatDate(TimeUtil.parseDate(dates[i])));
