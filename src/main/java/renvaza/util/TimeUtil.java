@@ -24,7 +24,6 @@ public class TimeUtil {
         // leap day; quotient is the number of whole blocks.
         int a = aYear-1970;
         int leaps=0;
-        int b=0;
         int quotient=a/4;    
 
         // Case 2 is the leap year itself, whose own extra day counts only when aMonth is 3 or
@@ -55,7 +54,7 @@ public class TimeUtil {
        // The months before aMonth (1-based) are added, with February always 28, and the result
        // is in seconds, not milliseconds.
        for(int i=0;i<aMonth-1;i++) {
-              sbetween+=((long)(daysMonth[i]*24*3600));
+              sbetween+=daysMonth[i]*24*3600;
        }
        //zerorelativness
        sbetween+=((aDay-1)*24*3600); 
@@ -73,7 +72,6 @@ public class TimeUtil {
         final int ONE =1;
         final int ZERO = 0;
         
-        int pos=ZERO;
         int y=ZERO;
         int n = aDateStr.indexOf('-');
         // The year must be exactly four characters before the first '-', and month and day one or
@@ -110,8 +108,7 @@ public class TimeUtil {
     /** convert given time value to milliseconds */
     public static long timeToMillis(int aHour,int aMinute,int aSecond,int aMilli) {
 
-        long mSec = ( aHour*3600+aMinute*60+aSecond )*1000+aMilli;
-        return mSec;
+        return ( aHour*3600+aMinute*60+aSecond )*1000+aMilli;
     }
 
 
@@ -119,7 +116,6 @@ public class TimeUtil {
     public static long parseTime(String aTimeStr) {
         
         long h,m,s;
-        int pos=0;
         long mSeconds = 0;
         int n = aTimeStr.indexOf(':');
         
@@ -148,7 +144,7 @@ public class TimeUtil {
         // H[H]:m[m]
         if (length==1 || length==2) {
             // For "12:30" this returns (12*3600 + 30*60)*1000 = 45000000.
-            return (h*3600+m*60)*(long)1000;
+            return (h*3600+m*60)*1000;
         }
 
         // assert time string relative position
@@ -159,7 +155,7 @@ public class TimeUtil {
         // m[m]:s[s]
         if (n==-1 && ((length==1)|| length==2)) {
             s = (new Long(aTimeStr)).longValue();  
-            return (h*3600+m*60+s)*(long)1000;
+            return (h*3600+m*60+s)*1000;
         }
 
         // m[m]:s[s].S[S]
@@ -178,7 +174,7 @@ public class TimeUtil {
         mSeconds = (new Long(aTimeStr)).longValue();  
         // Milliseconds are scaled by their digit count, so "1:2:3.5" gives 3723*1000 + 5*100 =
         // 3723500, and a fraction ".05" adds 50.
-        return (h*3600+m*60+s)*(long)1000
+        return (h*3600+m*60+s)*1000
                 + mSeconds*(long)Math.pow(10.0,(3-length));
     }
 
@@ -279,13 +275,13 @@ public class TimeUtil {
         long mshelp=rest;
         int counter=0;
         int inc=1;
-        long helpCounter=counter;
+        int helpCounter=counter;
         // Whole months are subtracted while the rest still covers one. For day 800 the rest is 70
         // in the leap year, and 70-31-29 leaves 10, so months is 2 and the string ends in -3-11.
-        while(mshelp>=daysMonth[(int)counter]) {
+        while(mshelp>=daysMonth[counter]) {
             helpCounter = counter;
             counter+=inc;
-            mshelp-=daysMonth[(int)helpCounter];
+            mshelp-=daysMonth[helpCounter];
         }
         months=counter;
         days=mshelp;
@@ -303,16 +299,16 @@ public class TimeUtil {
         switch (aString.charAt(0)) {
             case 'm'    :
                 if (aString.charAt(1) == 's'){
-                    return (long)1; // if aString[0]=='m'
+                    return 1; // if aString[0]=='m'
                 } else {                // and
-                    return (long)60000; // aString[1]!='s'
+                    return 60000; // aString[1]!='s'
                 }
             case 's'    :
-                return (long)1000;
+                return 1000;
             case 'h'    :
-                return (long)3600000;
+                return 3600000;
         }
-        return (long)0;
+        return 0;
     }
 
 	/** combines a date (in seconds rel. 1970) with a time of day (in millis) into milliseconds */	
