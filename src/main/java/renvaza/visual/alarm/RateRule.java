@@ -18,8 +18,7 @@ public class RateRule extends RuleBase
 
     public int evaluate(DataPoint dataPoint) {
         double currentValue = dataPoint.getAlarmTypeValue(0);
-        Date dt = new Date();
-        long newTime = dt.getTime();
+        long newTime = new Date().getTime();
         double diff = currentValue - lastValue;
         long deltaTime = newTime - lastTime;
         // The first call (lastTime still 0), and any call in the same millisecond, only records
@@ -30,24 +29,24 @@ public class RateRule extends RuleBase
             // 2 per hour, anything else per second. The limit is converted to units per
             // millisecond, so 60 per minute gives 0.001; a change of 5 over 2000 ms gives 0.0025
             // and raises the alarm from state 0 or 4.
-            double timePlaces = dataPoint.getAlarmTypeValue(3);
-            double timePlace;
-            if(timePlaces == 0.0)
-                timePlace = 1000.0;
+            double timeUnit = dataPoint.getAlarmTypeValue(3);
+            double unitMillis;
+            if(timeUnit == 0.0)
+                unitMillis = 1000.0;
             else
-            if(timePlaces == 1.0)
-                timePlace = 60000.0;
+            if(timeUnit == 1.0)
+                unitMillis = 60000.0;
             else
-            if(timePlaces == 2.0)
-                timePlace = 3600000.0;
+            if(timeUnit == 2.0)
+                unitMillis = 3600000.0;
             else
-                timePlace = 1000.0;
+                unitMillis = 1000.0;
 
             if(diff < 0.0)
                 diff *= -1D;
 
-            double rate = diff / (double)deltaTime;
-            double allowed = dataPoint.getAlarmTypeValue(1) / timePlace;
+            double rate = diff / deltaTime;
+            double allowed = dataPoint.getAlarmTypeValue(1) / unitMillis;
             int oldstate = dataPoint.getState();
             // Returning 1 or 4 skips the baseline update below, so the next call still measures
             // from the older sample.

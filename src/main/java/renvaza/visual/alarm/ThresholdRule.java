@@ -14,42 +14,42 @@ public class ThresholdRule extends RuleBase
 
     public int evaluate(DataPoint dataPoint)
     {
-        double type = getAlarmType();
-        double oldthreshold = dataPoint.getAlarmTypeValue(0);
+        int type = getAlarmType();
+        double value = dataPoint.getAlarmTypeValue(0);
         // Example: value 120, percent 10, slot 2 at 100 and a type other than 6 give an offset of
         // 12 and a limit of 112, so 120 raises the alarm.
-        double diff = dataPoint.getAlarmTypeValue(1) * oldthreshold / 100D;
-        double newthreshold;
-        if(type == 6D)
-            newthreshold = dataPoint.getAlarmTypeValue(2) - diff;
+        double offset = dataPoint.getAlarmTypeValue(1) * value / 100D;
+        double limit;
+        if(type == 6)
+            limit = dataPoint.getAlarmTypeValue(2) - offset;
         else
-            newthreshold = dataPoint.getAlarmTypeValue(2) + diff;
+            limit = dataPoint.getAlarmTypeValue(2) + offset;
         int oldstate = dataPoint.getState();
         // States 0 and 4 count as inactive and are tested for raising; any other state is tested
         // for clearing.
         if(oldstate == 0 || oldstate == 4)
         {
-            if(type == 6D)
+            if(type == 6)
             {
-                if(oldthreshold < newthreshold)
+                if(value < limit)
                     return 1;
             } else
             {
-                if(oldthreshold > newthreshold)
+                if(value > limit)
                     return 1;
             }
         } else
         {
             // While the alarm is active, the clear level is the limit reduced by slot 3 percent; 5
             // percent of 112 gives 106.4.
-            double deadband = newthreshold * (100D - dataPoint.getAlarmTypeValue(3)) / 100D;
-            if(type == 6D)
+            double deadband = limit * (100D - dataPoint.getAlarmTypeValue(3)) / 100D;
+            if(type == 6)
             {
-                if(oldthreshold >= deadband)
+                if(value >= deadband)
                     return 4;
             } else
             {
-                if(oldthreshold <= deadband)
+                if(value <= deadband)
                     return 4;
             }
         }
