@@ -17,7 +17,6 @@ public abstract class AlarmAction
     {
         eventFlags = 0;
         textId = 0;
-        String s = "";
     }
 
     public boolean setProperty(String key, String value) {

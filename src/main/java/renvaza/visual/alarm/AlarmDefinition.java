@@ -121,15 +121,15 @@ public class AlarmDefinition
     }
 
     // Maps an alarm state to the index of the color and image arrays
-    private int toSlot(int alarmslot)
+    private int toSlot(int state)
     {
         // State 1 maps to slot 0, state 2 to slot 1 and state 4 to slot 2; every other state,
         // including 0, falls back to slot 0.
-        if(alarmslot == 2)
+        if(state == 2)
             return 1;
-        if(alarmslot == 1)
+        if(state == 1)
             return 0;
-        if(alarmslot == 4)
+        if(state == 4)
             return 2;
         else
             return 0;

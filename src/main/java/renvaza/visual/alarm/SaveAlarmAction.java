@@ -18,12 +18,12 @@ public class SaveAlarmAction extends AlarmAction
         }
     }
 
-    public boolean setProperty(String s, String s1) {
+    public boolean setProperty(String key, String value) {
         boolean flag = true;
         // The database id key is accepted without being stored; every other key goes to
         // AlarmAction, and its result is returned.
-        if (!s.equalsIgnoreCase("alarmaction-save-dbid")) {
-            flag  = flag && super.setProperty(s, s1);
+        if (!key.equalsIgnoreCase("alarmaction-save-dbid")) {
+            flag  = flag && super.setProperty(key, value);
         }
         return flag;
     }
