@@ -126,9 +126,6 @@ public abstract class Axis
         } else
         if(name.equalsIgnoreCase("line"))
             lineMode = !lineMode;
-        else
-        if(name.equalsIgnoreCase("line"))
-            lineMode = !lineMode;
         // Inside a "line" section the attributes belong to the grid lines.
         if(lineMode)
             gridLines.setAttribute(name, value);
@@ -145,9 +142,9 @@ public abstract class Axis
         if(fontName == null || fontName.length() == 0)
             fontName = "Arial";
         if(fontWeight == 700)
-            styleBits |= 1;
+            styleBits |= Font.BOLD;
         if(fontItalic)
-            styleBits |= 2;
+            styleBits |= Font.ITALIC;
         return new Font(fontName, styleBits, fontHeight);
     }
 
