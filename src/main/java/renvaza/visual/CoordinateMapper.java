@@ -41,14 +41,14 @@ class CoordinateMapper
     // Maps an x value to a pixel column.
     public int toPixelX(double value)
     {
-        int x = (int)((double)width * (leftValue - value) / (leftValue - rightValue));
+        int x = (int)(width * (leftValue - value) / (leftValue - rightValue));
         return xOffset + x;
     }
 
     // Maps a y value to a pixel row, clamped to the plot height.
     public int toPixelY(double value)
     {
-        int y = (int)((double)height * (topValue - value) / (topValue - bottomValue));
+        int y = (int)(height * (topValue - value) / (topValue - bottomValue));
         return yOffset + (y >= 0 ? y > height ? height : y : 0);
     }
 }

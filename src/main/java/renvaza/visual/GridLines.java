@@ -77,11 +77,11 @@ public class GridLines
         }
         double fullRange = (yAxis.getMaximum() - yAxis.getMinimum()) / divisions;
         int yMaxDivs = (int)fullRange;
-        if(fullRange - (double)yMaxDivs != 0.0D)
+        if(fullRange - yMaxDivs != 0.0D)
             yMaxDivs++;
         for(int index = 1; index < yMaxDivs; index++)
         {
-            double yValue = (double)index * divisions;
+            double yValue = index * divisions;
             if(lineType == 0)
             {
                 g.drawLine(areaRect.x + 1, mapper.toPixelY(yValue), areaRect.x + areaRect.width, mapper.toPixelY(yValue));

@@ -40,7 +40,7 @@ class ZoomState
         default:
             break;
 
-        case 2: // '\002'
+        case 2:
             if(direction)
                 if(big)
                     offset += zoomBigStep;
@@ -53,7 +53,7 @@ class ZoomState
                 offset -= zoomStep;
             break;
 
-        case 1: // '\001'
+        case 1:
             if(direction)
                 span -= 100D;
             else
