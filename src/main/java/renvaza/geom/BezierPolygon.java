@@ -37,8 +37,7 @@ public class BezierPolygon {
         IntPoint start = new IntPoint(start_x, start_y);
         IntPoint control = new IntPoint(control_x, control_y);
         IntPoint end = new IntPoint(end_x, end_y);
-        int n = flattenCurve(polygon, start, control, end);
-        return n;
+        return flattenCurve(polygon, start, control, end);
     }
 
     /**

@@ -35,7 +35,6 @@ public class GeometryUtil {
 	   // error such as 0.9999 drops to 0.
 	   int resultx = c.x + (int)(Math.cos((2.0*Math.PI )*-theta/360.0)*(p.x-c.x) + Math.sin((2.0*Math.PI )*-theta/360.0)*(p.y-c.y));
 	   int resulty = c.y + (int)(Math.cos((2.0*Math.PI )*-theta/360.0)*(p.y-c.y) - Math.sin((2.0*Math.PI )*-theta/360.0)*(p.x-c.x));
-	   Point result = new Point(resultx,resulty);
-	   return result;
+	   return new Point(resultx,resulty);
     }
 }

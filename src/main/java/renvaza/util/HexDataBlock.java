@@ -34,8 +34,7 @@ public class HexDataBlock
 		for (int i=0; i<n; i++)
 		{
 			int startPos=i*8;    
-			String temp=hT.substring(startPos, startPos+8).toLowerCase();
-			words[i] = parseHex(temp);
+			words[i] = parseHex(hT.substring(startPos, startPos+8).toLowerCase());
 		}
 		return true;
 	}

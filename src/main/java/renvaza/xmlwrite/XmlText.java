@@ -23,11 +23,9 @@ public class XmlText extends XmlNode {
 			if (c>32 && c<= 127 && c!='<' && c!='&' && c!='>' && c!='"') {
 				sb.append(c);
 			} else {
-				StringBuffer x = new StringBuffer();
-				x.append("&#");
-				x.append((new Integer(c)).toString());
-				x.append(';');
-				sb.append(x);
+				sb.append("&#");
+				sb.append((new Integer(c)).toString());
+				sb.append(';');
 			}
 		}
 	}
@@ -41,8 +39,7 @@ public class XmlText extends XmlNode {
 	}
 
 	public void setText(int x) {
-		Integer i = new Integer(x);
-		text = i.toString();
+		text = new Integer(x).toString();
 	}
 
 	public String getText() { return text; }
